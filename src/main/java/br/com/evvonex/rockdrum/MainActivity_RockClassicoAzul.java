@@ -100,7 +100,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	 * the list and gallery activities and title-cased for the heading. Changing it changes which
 	 * stored recordings the kit finds.
 	 */
-	public static final String TAG = "CLASSIC DARK";
+	public String TAG = "CLASSIC DARK";
 	public static final int SAMPLE_RATE = 16000; // Hertz
 	public static final int BITRATE = 128; // in kbps
 	public static final int NUmenu_CHANNELS = 1; // 1:mono; 2:stereo

@@ -78,7 +78,7 @@ import java.util.StringTokenizer;
 public class MainActivity_RockMetal extends FragmentActivity implements  PopupMenu.OnMenuItemClickListener, View.OnClickListener, AnyDialogListener, AnyDialogListener2,AnyDialogListenerMusic {
 
 
-	public static final String TAG = "HEAVY METAL";
+	public String TAG = "HEAVY METAL";
 	private ToggleButton btn_music_play;
 	private Button btn_stop;
 	View.OnClickListener dialogClickListener;

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry serves: only what this app calls; no ad is fetched.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}
