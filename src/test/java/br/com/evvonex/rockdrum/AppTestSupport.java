@@ -95,8 +95,28 @@ abstract class AppTestSupport {
         idle();
     }
 
+    /** Window pixels of a point on the kits' 800 x 420 design canvas, as their playSound counts them. */
+    static float[] at(Activity kit, int x, int y) {
+        int statusBar = field(kit, "status_var_height");
+        double widthRatio = field(kit, "widthRatio");
+        double heightRatio = field(kit, "heightRatio");
+        int top = statusBar + kit.findViewById(R.id.relativeLayout1).getHeight();
+        return new float[] {(float) (x * widthRatio), (float) (top + y * heightRatio)};
+    }
+
+    /** Records the touches through btn_record and btn_stop; returns once the list button is on. */
+    static void recordGroove(Activity kit, float[]... touches) throws InterruptedException {
+        click(kit.findViewById(R.id.btn_record));
+        await(() -> kit.findViewById(R.id.btn_stop).isEnabled() && "".equals(RecordSound.listaTempo));
+        for (float[] xy : touches) {
+            touch(kit, xy);
+        }
+        click(kit.findViewById(R.id.btn_stop));
+        await(() -> kit.findViewById(R.id.btn_play).isEnabled());
+    }
+
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
+    static <T> T field(Object owner, String name) {
         for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
@@ -104,9 +124,11 @@ abstract class AppTestSupport {
                 return (T) f.get(owner);
             } catch (NoSuchFieldException e) {
                 // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
         }
-        throw new NoSuchFieldException(name);
+        throw new AssertionError("no field " + name);
     }
 
     static void setStatic(Class<?> owner, String name, Object value) throws Exception {
