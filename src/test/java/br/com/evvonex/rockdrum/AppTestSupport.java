@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import br.com.evvonex.basedatahelper.DataBaseHelper;
+import br.com.evvonex.model.Config;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -40,6 +41,13 @@ abstract class AppTestSupport {
         DataBaseHelper db = DataBaseHelper.getInstance(RuntimeEnvironment.getApplication());
         db.abrirDataBase();
         return db;
+    }
+
+    /** tb_config's row as the app's first start leaves it (the launcher opens the Classic kit). */
+    static void afterFirstStart() {
+        Config config = new Config();
+        config.setTagAtiva("CLASSIC");
+        database().inserirConfig(config);
     }
 
     static <T extends Activity> T start(Class<T> screen) {
@@ -92,7 +100,6 @@ abstract class AppTestSupport {
         int action = fingers == 1 ? MotionEvent.ACTION_DOWN
                 : MotionEvent.ACTION_POINTER_DOWN | ((fingers - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, fingers, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        idle();
     }
 
     /** Window pixels of a point on the kits' 800 x 420 design canvas, as their playSound counts them. */

@@ -17,7 +17,6 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import br.com.evvonex.model.Config;
 import br.com.evvonex.model.ListSound;
 
 import java.io.File;
@@ -79,10 +78,7 @@ public class KitTest extends AppTestSupport {
 
     @Test
     public void eachPadShowsAndPlaysItsSample() {
-        // The app's first start (the launcher opens the Classic kit) leaves tb_config's row.
-        Config firstStart = new Config();
-        firstStart.setTagAtiva("CLASSIC");
-        database().inserirConfig(firstStart);
+        afterFirstStart();
         Activity kit = start(screen);
         assertEquals(title + " Drums", ((TextView) kit.findViewById(R.id.textView)).getText().toString());
         assertEquals(tag, database().getActivityAtiva());
