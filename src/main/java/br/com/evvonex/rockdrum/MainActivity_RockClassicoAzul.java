@@ -2190,7 +2190,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 						if (tempoDecorrido >= tempo) {
 
 							TelaInicialJogoActivity.v_sm.playSound(sound);
-							animate(ani);
+							// The pad's views belong to the UI thread.
+							runOnUiThread(new Runnable() { public void run() { animate(ani); } });
 
 							i++;
 						}

@@ -1967,7 +1967,8 @@ private void hideNavigationBar() {
 					// entry is due, and it never sleeps.
 					if(tempoDecorrido >=tempo) {
 				  TelaInicialJogoActivity.v_sm.playSound(tag);
-			      animate(tag_animacao);
+				  // The pad's views belong to the UI thread.
+				  runOnUiThread(new Runnable() { public void run() { animate(tag_animacao); } });
 					}
 					else
 					     i = i-1;

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import br.com.evvonex.basedatahelper.DataBaseHelper;
 import br.com.evvonex.model.Config;
@@ -20,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the tests share: a fresh process and the steps Android takes for the app. */
@@ -120,6 +123,20 @@ abstract class AppTestSupport {
         }
         click(kit.findViewById(R.id.btn_stop));
         await(() -> kit.findViewById(R.id.btn_play).isEnabled());
+    }
+
+    /** The dialog on screen, after checking that it says message. */
+    static Dialog dialog(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView text = dialog.findViewById(android.R.id.message);
+        assertTrue(text.getText().toString(), text.getText().toString().contains(message));
+        return dialog;
+    }
+
+    /** Taps android.R.id.button1 (positive), button2 (negative) or button3 (neutral). */
+    static void answer(Dialog dialog, int button) {
+        click(dialog.findViewById(button));
     }
 
     @SuppressWarnings("unchecked")
