@@ -98,7 +98,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	/**
 	 * Used as the log tag and as the database key for this kit's recordings. It is also passed to
 	 * the list and gallery activities and title-cased for the heading. Changing it changes which
-	 * stored recordings the kit finds.
+	 * stored recordings the kit finds; MainActivity_RockClassico sets its own.
 	 */
 	public String TAG = "CLASSIC DARK";
 	public static final int SAMPLE_RATE = 16000; // Hertz
