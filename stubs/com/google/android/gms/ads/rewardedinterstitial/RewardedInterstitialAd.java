@@ -13,7 +13,6 @@ import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 public class RewardedInterstitialAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() { };
-    private ServerSideVerificationOptions options;
 
     public static void load(Context context, String adUnitId, AdRequest request,
             RewardedInterstitialAdLoadCallback loadCallback) {
@@ -21,7 +20,6 @@ public class RewardedInterstitialAd {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.options = options;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
