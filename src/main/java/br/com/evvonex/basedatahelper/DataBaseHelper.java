@@ -129,7 +129,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             config.setId(cursor.getInt(cursor.getColumnIndex("id")));
             config.setTagAtiva(cursor.getString(cursor.getColumnIndex("tag_ativa")));
             config.setDireitaEsquerda(cursor.getInt(cursor.getColumnIndex("direita_esquerda")));
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return config;
@@ -238,6 +239,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         listSound.setId(cursor.getInt(cursor.getColumnIndex("_id")));
         listSound.setMelody(cursor.getString(cursor.getColumnIndex("melody")));
+        cursor.close();
 
         return listSound;
     }

@@ -156,6 +156,8 @@ public class MainActivityGaleria extends AppCompatActivity {
 
                 // checa conexão internet
                 if (verificaConexao()) {
+                    // An ad that failed to load earlier, offline for one, is asked for again.
+                    if (!isLoadingAds) loadRewardedInterstitialAd();
                     // A dialog code of 1 selects the ad path in dialogOk. The dialog is not shown
                     // at all when offline.
                     dialogJogo("Unlock Drums", "Watch this video to unlock the drums", "WHATCH", "NO THANKS",1);
@@ -357,7 +359,7 @@ public class MainActivityGaleria extends AppCompatActivity {
     public void FullScreencall() {
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if(Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();

@@ -372,7 +372,7 @@ public class MainActivityListaSons extends AppCompatActivity {
         // briefly, then it hides again.
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19){
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         else if(Build.VERSION.SDK_INT >= 19){
             View v = this.getWindow().getDecorView();

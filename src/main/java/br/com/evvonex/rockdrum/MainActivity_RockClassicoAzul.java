@@ -342,6 +342,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		try {
 			istr = assetManager.open(strName);
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (IOException e) {
 			return null;
 		}
@@ -354,9 +355,10 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	 * and placed through leftMargin and topMargin at its scaled design position. When isVisible is
 	 * true the hi-hats go on the left and the floor tom on the right; false mirrors them. Every
 	 * asset must exist and decode, because the result of getBitmapFromAsset is used without a null
-	 * check. Each call adds a new set of views, and parent keeps the earlier ones.
+	 * check. Each call replaces the views of the call before.
 	 */
 	private void loadInstruments() {
+		parent.removeAllViews();
 
 //		Instrumentos lado esquerdo
 
@@ -778,8 +780,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 
-		// Immersive mode is reapplied whenever the window loses focus.
-		if (hasFocus == false) {
+		// Immersive mode is reapplied whenever the window regains focus.
+		if (hasFocus) {
 			hideNavigationBar();
 		}
 	}
@@ -995,6 +997,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 									btn_stop.setBackgroundResource(R.drawable.stop);
 									btn_stop.setEnabled(true);
 									gravar = false;
+									isRcording = true;
 									btn_record.setBackgroundResource(R.drawable.bt_record_dis);
 									btn_record.setEnabled(false);
 									btn_play.setBackgroundResource(R.drawable.menu_dis);
@@ -1053,6 +1056,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 								runOnUiThread(new Runnable() {
 									public void run() {
 										stop = false;
+										isRcording = false;
 										// Only a stop that follows record or play restores the
 										// controls, because only those set gravar to false.
 										if (gravar == false) {
@@ -1525,8 +1529,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 
 		public void run() {
 			isRunning = true;
-			try {
-				BufferedReader reader = new BufferedReader (new FileReader(file));
+			try (BufferedReader reader = new BufferedReader (new FileReader(file))) {
 				String line;
 				List<Long> recordTimes = new ArrayList<Long>();
 				List<Integer> recordNumbers = new ArrayList<Integer>();
@@ -1657,7 +1660,10 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	@SuppressLint("NewApi")
 	private void playSong(String file) throws IllegalArgumentException,
 			IllegalStateException, IOException {
-		// mediaPlayer is an object variable of MediaPlayer type.
+		// mediaPlayer is an object variable of MediaPlayer type; the song before is let go.
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+		}
 		mMediaPlayer = new MediaPlayer();
 
 		mMediaPlayer.reset(); // The media player has been reset to its
@@ -1688,43 +1694,43 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	@Override
 	public void onPause() {
 		// Example tracks are paused here, not released; ReleaseSom does that.
-		if (iSomExemplo1.isPlaying()) {
+		if (iSomExemplo1 != null && iSomExemplo1.isPlaying()) {
 			iSomExemplo1.pause();
 		}
-		if (iSomExemplo2.isPlaying()) {
+		if (iSomExemplo2 != null && iSomExemplo2.isPlaying()) {
 			iSomExemplo2.pause();
 		}
-		if (iSomExemplo3.isPlaying()) {
+		if (iSomExemplo3 != null && iSomExemplo3.isPlaying()) {
 			iSomExemplo3.pause();
 		}
-		if (iSomExemplo4.isPlaying()) {
+		if (iSomExemplo4 != null && iSomExemplo4.isPlaying()) {
 			iSomExemplo4.pause();
 		}
-		if (iSomExemplo5.isPlaying()) {
+		if (iSomExemplo5 != null && iSomExemplo5.isPlaying()) {
 			iSomExemplo5.pause();
 		}
-		if (iSomExemplo6.isPlaying()) {
+		if (iSomExemplo6 != null && iSomExemplo6.isPlaying()) {
 			iSomExemplo6.pause();
 		}
-		if (iSomExemplo7.isPlaying()) {
+		if (iSomExemplo7 != null && iSomExemplo7.isPlaying()) {
 			iSomExemplo7.pause();
 		}
-		if (iSomExemplo8.isPlaying()) {
+		if (iSomExemplo8 != null && iSomExemplo8.isPlaying()) {
 			iSomExemplo8.pause();
 		}
-		if (iSomExemplo9.isPlaying()) {
+		if (iSomExemplo9 != null && iSomExemplo9.isPlaying()) {
 			iSomExemplo9.pause();
 		}
-		if (iSomExemplo10.isPlaying()) {
+		if (iSomExemplo10 != null && iSomExemplo10.isPlaying()) {
 			iSomExemplo10.pause();
 		}
-		if (iSomExemplo11.isPlaying()) {
+		if (iSomExemplo11 != null && iSomExemplo11.isPlaying()) {
 			iSomExemplo11.pause();
 		}
-		if (iSomExemplo12.isPlaying()) {
+		if (iSomExemplo12 != null && iSomExemplo12.isPlaying()) {
 			iSomExemplo12.pause();
 		}
-		if (iSomExemplo13.isPlaying()) {
+		if (iSomExemplo13 != null && iSomExemplo13.isPlaying()) {
 			iSomExemplo13.pause();
 		}
 
@@ -1740,47 +1746,47 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	 * onMenuItemClick calls this before starting a track, so normally only one plays.
 	 */
 	private void StopSons() {
-		if (iSomExemplo1.isPlaying() == true) {
+		if (iSomExemplo1 != null && iSomExemplo1.isPlaying() == true) {
 			iSomExemplo1.stop();
 		} else {
 
-			if (iSomExemplo2.isPlaying() == true) {
+			if (iSomExemplo2 != null && iSomExemplo2.isPlaying() == true) {
 				iSomExemplo2.stop();
 			} else {
-				if (iSomExemplo3.isPlaying() == true) {
+				if (iSomExemplo3 != null && iSomExemplo3.isPlaying() == true) {
 					iSomExemplo3.stop();
 				} else {
-					if (iSomExemplo4.isPlaying() == true) {
+					if (iSomExemplo4 != null && iSomExemplo4.isPlaying() == true) {
 						iSomExemplo4.stop();
 					} else {
-						if (iSomExemplo5.isPlaying() == true) {
+						if (iSomExemplo5 != null && iSomExemplo5.isPlaying() == true) {
 							iSomExemplo5.stop();
 						} else {
-							if (iSomExemplo6.isPlaying() == true) {
+							if (iSomExemplo6 != null && iSomExemplo6.isPlaying() == true) {
 								iSomExemplo6.stop();
 							} else {
-								if (iSomExemplo7.isPlaying() == true) {
+								if (iSomExemplo7 != null && iSomExemplo7.isPlaying() == true) {
 									iSomExemplo7.stop();
 								} else {
-									if (iSomExemplo8.isPlaying() == true) {
+									if (iSomExemplo8 != null && iSomExemplo8.isPlaying() == true) {
 										iSomExemplo8.stop();
 									} else {
-										if (iSomExemplo9.isPlaying() == true) {
+										if (iSomExemplo9 != null && iSomExemplo9.isPlaying() == true) {
 											iSomExemplo9.stop();
 										} else {
-											if (iSomExemplo10.isPlaying() == true) {
+											if (iSomExemplo10 != null && iSomExemplo10.isPlaying() == true) {
 												iSomExemplo10.stop();
 											} else {
-												if (iSomExemplo11
+												if (iSomExemplo11 != null && iSomExemplo11
 														.isPlaying() == true) {
 													iSomExemplo11.stop();
 												} else {
-													if (iSomExemplo12
+													if (iSomExemplo12 != null && iSomExemplo12
 															.isPlaying() == true) {
 														iSomExemplo12
 																.stop();
 													} else {
-														if (iSomExemplo13
+														if (iSomExemplo13 != null && iSomExemplo13
 																.isPlaying() == true) {
 															iSomExemplo13
 																	.stop();
@@ -1897,7 +1903,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo1.stop();
 			} else {
 				StopSons();
-				iSomExemplo1.reset();
+				iSomExemplo1.release();
 				// A stopped MediaPlayer cannot start again without being prepared, so a new one is
 				// created from the resource instead.
 				iSomExemplo1 = MediaPlayer.create(this, R.raw.rock01);
@@ -1913,7 +1919,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			} else {
 				StopSons();
 
-				iSomExemplo2.reset();
+				iSomExemplo2.release();
 				iSomExemplo2 = MediaPlayer.create(this, R.raw.rock02);
 				iSomExemplo2.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1927,7 +1933,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			} else {
 				StopSons();
 
-				iSomExemplo3.reset();
+				iSomExemplo3.release();
 				iSomExemplo3 = MediaPlayer.create(this, R.raw.rock03);
 				iSomExemplo3.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1940,7 +1946,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo4.stop();
 			} else {
 				StopSons();
-				iSomExemplo4.reset();
+				iSomExemplo4.release();
 				iSomExemplo4 = MediaPlayer.create(this, R.raw.rock04);
 				iSomExemplo4.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1953,7 +1959,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo5.stop();
 			} else {
 				StopSons();
-				iSomExemplo5.reset();
+				iSomExemplo5.release();
 				iSomExemplo5 = MediaPlayer.create(this, R.raw.rock05);
 				iSomExemplo5.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1966,7 +1972,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo6.stop();
 			} else {
 				StopSons();
-				iSomExemplo6.reset();
+				iSomExemplo6.release();
 				iSomExemplo6 = MediaPlayer.create(this, R.raw.rock06);
 				iSomExemplo6.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1979,7 +1985,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo7.stop();
 			} else {
 				StopSons();
-				iSomExemplo7.reset();
+				iSomExemplo7.release();
 				iSomExemplo7 = MediaPlayer.create(this, R.raw.rock07);
 				iSomExemplo7.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1992,7 +1998,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo8.stop();
 			} else {
 				StopSons();
-				iSomExemplo8.reset();
+				iSomExemplo8.release();
 				iSomExemplo8 = MediaPlayer.create(this, R.raw.rock08);
 				iSomExemplo8.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -2005,7 +2011,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo9.stop();
 			} else {
 				StopSons();
-				iSomExemplo9.reset();
+				iSomExemplo9.release();
 				iSomExemplo9 = MediaPlayer.create(this, R.raw.rock09);
 				iSomExemplo9.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -2018,7 +2024,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo10.stop();
 			} else {
 				StopSons();
-				iSomExemplo10.reset();
+				iSomExemplo10.release();
 				iSomExemplo10 = MediaPlayer.create(this, R.raw.rock11);
 				iSomExemplo10.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -2031,7 +2037,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo11.stop();
 			} else {
 				StopSons();
-				iSomExemplo11.reset();
+				iSomExemplo11.release();
 				iSomExemplo11 = MediaPlayer.create(this, R.raw.rock14);
 				iSomExemplo11.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -2044,7 +2050,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo12.stop();
 			} else {
 				StopSons();
-				iSomExemplo12.reset();
+				iSomExemplo12.release();
 				iSomExemplo12 = MediaPlayer.create(this, R.raw.rock_out_drum);
 				iSomExemplo12.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -2057,7 +2063,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				iSomExemplo13.stop();
 			} else {
 				StopSons();
-				iSomExemplo13.reset();
+				iSomExemplo13.release();
 				iSomExemplo13 = MediaPlayer.create(this, R.raw.hypnotized);
 				iSomExemplo13.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -2093,6 +2099,9 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	public void onDestroy() {
 		if (mAdView != null) {
 			mAdView.destroy();
+		}
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
 		}
 		StopSons();
 
@@ -2198,7 +2207,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 
 					}
 				} catch (Exception erro) {
-					trace("Erro : " + erro.getMessage());
+					// The toast, like the pads, belongs to the UI thread.
+					runOnUiThread(new Runnable() { public void run() { trace("Erro : " + erro.getMessage()); } });
 				}
 
 			}
@@ -2239,7 +2249,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower
 			// api
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			// for new api versions.
 			View decorView = getWindow().getDecorView();

@@ -394,6 +394,7 @@ public class MainActivity_RockMetal extends FragmentActivity implements  PopupMe
 			// data it cannot decode, and loadInstruments uses the result without checking.
 			istr = assetManager.open(filePath);
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (IOException e) {
 			// handle exception
 			return null;
@@ -485,8 +486,8 @@ public class MainActivity_RockMetal extends FragmentActivity implements  PopupMe
 @Override
 public void onWindowFocusChanged(boolean hasFocus) {
 	super.onWindowFocusChanged(hasFocus);
-	// The bars are hidden again whenever the window loses focus, for example to a popup or dialog.
-	if(!hasFocus) {
+	// The bars are hidden again whenever the window regains focus, for example after a popup or dialog.
+	if(hasFocus) {
 		hideNavigationBar();
 	}
 
@@ -730,6 +731,7 @@ private void hideNavigationBar() {
 									btn_stop.setBackgroundResource(R.drawable.stop);
 									btn_stop.setEnabled(true);
 									gravar = false;
+									isRcording = true;
 									btn_record.setBackgroundResource(R.drawable.bt_record_dis);
 									btn_record.setEnabled(false);
 									btn_play.setBackgroundResource(R.drawable.menu_dis);
@@ -789,6 +791,7 @@ private void hideNavigationBar() {
                                     public void run() {
 
 										stop = false;
+										isRcording = false;
 										if (gravar == false) {
 											gravar = true;
 											btn_stop.setBackgroundResource(R.drawable.stop_dis);
@@ -1299,9 +1302,7 @@ private void hideNavigationBar() {
 		@Override
 		public void run() {
 			isRunning = true;
-			BufferedReader br;
-			try {
-				br = new BufferedReader( new FileReader(file));
+			try (BufferedReader br = new BufferedReader( new FileReader(file))) {
 				String line;
 				List<Long> list_time = new ArrayList<Long>();
 				List<Integer> list_drum_number = new ArrayList<Integer>();
@@ -1429,8 +1430,11 @@ private void hideNavigationBar() {
 	}
 
 	private void playSong(String path) throws IllegalArgumentException, IllegalStateException, IOException{
-		// A new player is created for every chosen file. prepare is synchronous, so this call
-		// blocks until the file is ready to play.
+		// A new player is created for every chosen file, and the one before is let go. prepare is
+		// synchronous, so this call blocks until the file is ready to play.
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+		}
 		mMediaPlayer = new MediaPlayer();
 		mMediaPlayer.reset();
 		mMediaPlayer.setDataSource(path);
@@ -1456,31 +1460,31 @@ private void hideNavigationBar() {
 	public void onPause() {
 		// Only loops that are playing are paused. Calling pause on a player that is not started is
 		// not allowed.
-		if (iSomExemplo1.isPlaying())
+		if (iSomExemplo1 != null && iSomExemplo1.isPlaying())
 			iSomExemplo1.pause();
-		if (iSomExemplo2.isPlaying())
+		if (iSomExemplo2 != null && iSomExemplo2.isPlaying())
 			iSomExemplo2.pause();
-		if (iSomExemplo3.isPlaying())
+		if (iSomExemplo3 != null && iSomExemplo3.isPlaying())
 			iSomExemplo3.pause();
-		if (iSomExemplo4.isPlaying())
+		if (iSomExemplo4 != null && iSomExemplo4.isPlaying())
 			iSomExemplo4.pause();
-		if (iSomExemplo5.isPlaying())
+		if (iSomExemplo5 != null && iSomExemplo5.isPlaying())
 			iSomExemplo5.pause();
-		if (iSomExemplo6.isPlaying())
+		if (iSomExemplo6 != null && iSomExemplo6.isPlaying())
 			iSomExemplo6.pause();
-		if (iSomExemplo7.isPlaying())
+		if (iSomExemplo7 != null && iSomExemplo7.isPlaying())
 			iSomExemplo7.pause();
-		if (iSomExemplo8.isPlaying())
+		if (iSomExemplo8 != null && iSomExemplo8.isPlaying())
 			iSomExemplo8.pause();
-		if (iSomExemplo9.isPlaying())
+		if (iSomExemplo9 != null && iSomExemplo9.isPlaying())
 			iSomExemplo9.pause();
-		if (iSomExemplo10.isPlaying())
+		if (iSomExemplo10 != null && iSomExemplo10.isPlaying())
 			iSomExemplo10.pause();
-		if (iSomExemplo11.isPlaying())
+		if (iSomExemplo11 != null && iSomExemplo11.isPlaying())
 			iSomExemplo11.pause();
-		if (iSomExemplo12.isPlaying())
+		if (iSomExemplo12 != null && iSomExemplo12.isPlaying())
 			iSomExemplo12.pause();
-		if (iSomExemplo13.isPlaying())
+		if (iSomExemplo13 != null && iSomExemplo13.isPlaying())
 			iSomExemplo13.pause();
 		
 		
@@ -1495,45 +1499,45 @@ private void hideNavigationBar() {
 
 		// This stops only the first loop it finds playing. The menu handler calls StopSons before
 		// starting any loop, so at most one is expected to be playing.
-		if (iSomExemplo1.isPlaying()) {
+		if (iSomExemplo1 != null && iSomExemplo1.isPlaying()) {
 			iSomExemplo1.stop();
 
-		} else if (iSomExemplo2.isPlaying()) {
+		} else if (iSomExemplo2 != null && iSomExemplo2.isPlaying()) {
 			iSomExemplo2.stop();
 
-		} else if (iSomExemplo3.isPlaying()) {
+		} else if (iSomExemplo3 != null && iSomExemplo3.isPlaying()) {
 			iSomExemplo3.stop();
 
-		} else if (iSomExemplo4.isPlaying()) {
+		} else if (iSomExemplo4 != null && iSomExemplo4.isPlaying()) {
 			iSomExemplo4.stop();
 
-		} else if (iSomExemplo5.isPlaying()) {
+		} else if (iSomExemplo5 != null && iSomExemplo5.isPlaying()) {
 			iSomExemplo5.stop();
 
-		} else if (iSomExemplo6.isPlaying()) {
+		} else if (iSomExemplo6 != null && iSomExemplo6.isPlaying()) {
 			iSomExemplo6.stop();
 
-		} else if (iSomExemplo7.isPlaying()) {
+		} else if (iSomExemplo7 != null && iSomExemplo7.isPlaying()) {
 			iSomExemplo7.stop();
 
-		} else if (iSomExemplo8.isPlaying()) {
+		} else if (iSomExemplo8 != null && iSomExemplo8.isPlaying()) {
 			iSomExemplo8.stop();
 
-		} else if (iSomExemplo9.isPlaying()) {
+		} else if (iSomExemplo9 != null && iSomExemplo9.isPlaying()) {
 			iSomExemplo9.stop();
 
-		} else if (iSomExemplo10.isPlaying()) {
+		} else if (iSomExemplo10 != null && iSomExemplo10.isPlaying()) {
 			iSomExemplo10.stop();
 
 		}
 
-		else if (iSomExemplo11.isPlaying()) {
+		else if (iSomExemplo11 != null && iSomExemplo11.isPlaying()) {
 			iSomExemplo11.stop();
 
-		} else if (iSomExemplo12.isPlaying()) {
+		} else if (iSomExemplo12 != null && iSomExemplo12.isPlaying()) {
 			iSomExemplo12.stop();
 
-		} else if (iSomExemplo13.isPlaying()) {
+		} else if (iSomExemplo13 != null && iSomExemplo13.isPlaying()) {
 			iSomExemplo13.stop();
 			
 		}
@@ -1633,7 +1637,7 @@ private void hideNavigationBar() {
 				StopSons();
 				// A stopped MediaPlayer cannot start again without prepare, so the handler builds
 				// a fresh player from the resource instead of restarting the old one.
-				iSomExemplo1.reset();
+				iSomExemplo1.release();
 
 				iSomExemplo1 = MediaPlayer.create(this, R.raw.rock01);
 				iSomExemplo1.start();
@@ -1648,7 +1652,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo2.reset();
+				iSomExemplo2.release();
 
 				iSomExemplo2 = MediaPlayer.create(this, R.raw.rock02);
 				iSomExemplo2.start();
@@ -1662,7 +1666,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo3.reset();
+				iSomExemplo3.release();
 
 				iSomExemplo3 = MediaPlayer.create(this, R.raw.rock03);
 				iSomExemplo3.start();
@@ -1679,7 +1683,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo4.reset();
+				iSomExemplo4.release();
 
 				iSomExemplo4 = MediaPlayer.create(this, R.raw.rock04);
 				iSomExemplo4.start();
@@ -1695,7 +1699,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo5.reset();
+				iSomExemplo5.release();
 
 				iSomExemplo5 = MediaPlayer.create(this, R.raw.rock05);
 				iSomExemplo5.start();
@@ -1708,7 +1712,7 @@ private void hideNavigationBar() {
 				iSomExemplo6.stop();
 			} else {
 				StopSons();
-				iSomExemplo6.reset();
+				iSomExemplo6.release();
 				iSomExemplo6 = MediaPlayer.create(this, R.raw.rock06);
 				iSomExemplo6.start();
 				btn_music_play.setBackgroundResource(R.drawable.music_play_stop);
@@ -1723,7 +1727,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo7.reset();
+				iSomExemplo7.release();
 
 				iSomExemplo7 = MediaPlayer.create(this, R.raw.rock07);
 				iSomExemplo7.start();
@@ -1738,7 +1742,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo8.reset();
+				iSomExemplo8.release();
 
 				iSomExemplo8 = MediaPlayer.create(this, R.raw.rock08);
 				iSomExemplo8.start();
@@ -1752,7 +1756,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo9.reset();
+				iSomExemplo9.release();
 
 				iSomExemplo9 = MediaPlayer.create(this, R.raw.rock09);
 				iSomExemplo9.start();
@@ -1766,7 +1770,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo10.reset();
+				iSomExemplo10.release();
 
 				iSomExemplo10 = MediaPlayer.create(this, R.raw.rock11);
 				iSomExemplo10.start();
@@ -1781,7 +1785,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo11.reset();
+				iSomExemplo11.release();
 
 				iSomExemplo11 = MediaPlayer.create(this, R.raw.rock14);
 				iSomExemplo11.start();
@@ -1796,7 +1800,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo12.reset();
+				iSomExemplo12.release();
 
 				iSomExemplo12 = MediaPlayer.create(this, R.raw.rock_out_drum);
 				iSomExemplo12.start();
@@ -1811,7 +1815,7 @@ private void hideNavigationBar() {
 
 			} else {
 				StopSons();
-				iSomExemplo13.reset();
+				iSomExemplo13.release();
 				iSomExemplo13 = MediaPlayer.create(this, R.raw.hypnotized);
 				iSomExemplo13.start();
 
@@ -1850,6 +1854,9 @@ private void hideNavigationBar() {
 
 		if (mAdView != null) {
 			mAdView.destroy();
+		}
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
 		}
 		StopSons();
 		ReleaseSom();
@@ -1977,7 +1984,8 @@ private void hideNavigationBar() {
 				
 				} catch(Exception e) {
 					
-					trace("Erro : "+e.getMessage());
+				  // The toast, like the pads, belongs to the UI thread.
+				  runOnUiThread(new Runnable() { public void run() { trace("Erro : "+e.getMessage()); } });
 					
 				}
 	
@@ -2023,7 +2031,7 @@ private void hideNavigationBar() {
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower
 																			// api
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			// for new api versions.
 			View decorView = getWindow().getDecorView();
@@ -2038,6 +2046,7 @@ private void hideNavigationBar() {
 
 	// Metodos amistoso
 	private void loadInstruments() {
+		parent.removeAllViews();
 		
 		// Only the hi-hats and the floor tom change side. Their base x values flip between the
 		// left edge near -15/-35 and the right near 630/650, in the 800-wide reference layout.

@@ -20,7 +20,7 @@ public class ResizableImageView  extends ImageView {
             Drawable d = getDrawable();
 
             if ( d == null ) {
-                super.setMeasuredDimension( widthMeasureSpec, heightMeasureSpec );
+                super.setMeasuredDimension( View.MeasureSpec.getSize( widthMeasureSpec ), View.MeasureSpec.getSize( heightMeasureSpec ) );
                 return;
             }
 
@@ -30,14 +30,14 @@ public class ResizableImageView  extends ImageView {
             int actualWidth = View.MeasureSpec.getSize( widthMeasureSpec );
             int actualHeight = View.MeasureSpec.getSize( heightMeasureSpec );
 
-            // A zero height gives ratio 0 instead of dividing by zero.
+            // A zero height gives ratio 0 instead of dividing by zero, and takes the full width.
             float original = finalHeight > 0 ? ( (float) finalWidth / (float) finalHeight ) : 0f;
             float current = actualHeight > 0 ? ( (float) actualWidth / (float) actualHeight ) : 0f;
 
            // Example: a 200x100 drawable (ratio 2) in 300x300 (ratio 1) takes the full width 300
            // and height 100*300/200 = 150. A relatively taller drawable takes the full height
            // instead.
-           if ( original >= current ) {
+           if ( original >= current || finalHeight == 0 ) {
                 finalWidth = actualWidth;
                 finalHeight = finalHeight * finalWidth / d.getIntrinsicWidth();
 

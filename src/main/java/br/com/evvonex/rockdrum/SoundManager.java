@@ -83,6 +83,8 @@ public class SoundManager {
         mSoundPoolMap.clear();
         mSongsTransactions.clear();
         mAudioManager.unloadSoundEffects();
+        // The next getInstance builds a new manager with a new pool.
+        instance = null;
 
     }
 

@@ -2,6 +2,7 @@ package br.com.evvonex.rockdrum;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -853,7 +854,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo1.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo1.reset();           // reseta a musica
+	        	 iSomExemplo1.release();         // libera a musica
 	        	 // A stopped MediaPlayer cannot start again without a new prepare, so a fresh
 	        	 // instance is created. create returns it already prepared, so start can follow
 	        	 // directly.
@@ -867,7 +868,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo2.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo2.reset();           // reseta a musica
+	        	 iSomExemplo2.release();         // libera a musica
 	        	 iSomExemplo2= MediaPlayer.create(this, R.raw.rock02);  // criacao da nova instancia
 	        	 iSomExemplo2.start();           // play a musica corrente 
 	        }
@@ -878,7 +879,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo3.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo3.reset();           // reseta a musica
+	        	 iSomExemplo3.release();         // libera a musica
 	        	 iSomExemplo3= MediaPlayer.create(this, R.raw.rock03);  // criacao da nova instancia
 	        	 iSomExemplo3.start();           // play a musica corrente 
 	        }
@@ -889,7 +890,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo4.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo4.reset();           // reseta a musica
+	        	 iSomExemplo4.release();         // libera a musica
 	        	 iSomExemplo4= MediaPlayer.create(this, R.raw.rock04);  // criacao da nova instancia
 	        	 iSomExemplo4.start();           // play a musica corrente 
 	        }
@@ -900,7 +901,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo5.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo5.reset();           // reseta a musica
+	        	 iSomExemplo5.release();         // libera a musica
 	        	 iSomExemplo5= MediaPlayer.create(this, R.raw.rock05);  // criacao da nova instancia
 	        	 iSomExemplo5.start();           // play a musica corrente 
 	        }
@@ -911,7 +912,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo6.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo6.reset();           // reseta a musica
+	        	 iSomExemplo6.release();         // libera a musica
 	        	 iSomExemplo6= MediaPlayer.create(this, R.raw.rock06);  // criacao da nova instancia
 	        	 iSomExemplo6.start();           // play a musica corrente 
 	        }
@@ -922,7 +923,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo7.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo7.reset();           // reseta a musica
+	        	 iSomExemplo7.release();         // libera a musica
 	        	 iSomExemplo7= MediaPlayer.create(this, R.raw.rock07);  // criacao da nova instancia
 	        	 iSomExemplo7.start();           // play a musica corrente 
 	        }
@@ -933,7 +934,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo8.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo8.reset();           // reseta a musica
+	        	 iSomExemplo8.release();         // libera a musica
 	        	 iSomExemplo8= MediaPlayer.create(this, R.raw.rock08);  // criacao da nova instancia
 	        	 iSomExemplo8.start();           // play a musica corrente 
 	        }
@@ -944,7 +945,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo9.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo9.reset();           // reseta a musica
+	        	 iSomExemplo9.release();         // libera a musica
 	        	 iSomExemplo9= MediaPlayer.create(this, R.raw.rock09);  // criacao da nova instancia
 	        	 iSomExemplo9.start();           // play a musica corrente 
 	        }
@@ -957,7 +958,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo10.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo10.reset();           // reseta a musica
+	        	 iSomExemplo10.release();         // libera a musica
 	        	 iSomExemplo10= MediaPlayer.create(this, R.raw.rock11);  // criacao da nova instancia
 	        	 iSomExemplo10.start();           // play a musica corrente 
 	        }
@@ -968,7 +969,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	        	iSomExemplo11.stop();            // então desativa
 	        else {                              // se nao
 	        	 StopSons();                    // garante que desativou todos os exemplos
-	        	 iSomExemplo11.reset();           // reseta a musica
+	        	 iSomExemplo11.release();         // libera a musica
 	        	 iSomExemplo11= MediaPlayer.create(this, R.raw.rock14);  // criacao da nova instancia
 	        	 iSomExemplo11.start();           // play a musica corrente 
 	        }
@@ -996,6 +997,10 @@ public class TelaRockDrumActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy(); 	// destroi mensagens do AdMob
         }  
+        sp.release();			// libera os kits de aúdio
+        iSomExemplo1.release(); iSomExemplo2.release(); iSomExemplo3.release(); iSomExemplo4.release();
+        iSomExemplo5.release(); iSomExemplo6.release(); iSomExemplo7.release(); iSomExemplo8.release();
+        iSomExemplo9.release(); iSomExemplo10.release(); iSomExemplo11.release();
         super.onDestroy();
     }   
 	@Override
@@ -1085,13 +1090,17 @@ public class TelaRockDrumActivity extends AppCompatActivity {
             		   new DialogInterface.OnClickListener() {
                        public void onClick(DialogInterface dialog, int id) {
             	   	    // The flag is written and committed before leaving for the store. It stays
-            	   	    // stored even if startActivity throws because no app handles the market
-            	   	    // URI.
+            	   	    // stored even when no app handles the market URI; then the store does not
+            	   	    // open.
             	   	    editor.putBoolean("dontshowagain", true);
             	   	    editor.commit();
                        // launch app store to show the user your app
-                       mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-                               Uri.parse("market://details?id=" + APP_PACKAGE_NAME)));
+                       try {
+                           mContext.startActivity(new Intent(Intent.ACTION_VIEW,
+                                   Uri.parse("market://details?id=" + APP_PACKAGE_NAME)));
+                       } catch (ActivityNotFoundException e) {
+                           // sem loja neste aparelho
+                       }
             	       // dialog is the DialogInterface passed to onClick, so this closes the alert
             	       // that was clicked.
             	       dialog.dismiss();

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ShapeDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -16,8 +18,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +99,34 @@ public class GaleriaTest extends AppTestSupport {
             assertTrue(gallery.isFinishing());
             follow(kits[i].asSubclass(Activity.class));
         }
+    }
+
+    @Test
+    public void anAdThatFailedToLoadOfflineIsAskedForAgainOnATapOnline() throws Exception {
+        MainActivityGaleria.TAG = "CLASSIC";
+        ActivityController<MainActivityGaleria> controller = Robolectric.buildActivity(MainActivityGaleria.class);
+        ConnectivityManager network = controller.get().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainActivityGaleria gallery = controller.setup().get();
+        shadowOf(network).setActiveNetworkInfo(online);
+        tap(gallery, 3);
+        answer(dialog("Watch this video to unlock the drums"), android.R.id.button1);
+        assertTrue(gallery.isFinishing());
+        follow(MainActivity_RockMetal.class);
+    }
+
+    @Test
+    public void aPictureWithNoHeightTakesTheOfferedWidth() {
+        ResizableImageView picture = new ResizableImageView(RuntimeEnvironment.getApplication());
+        ShapeDrawable line = new ShapeDrawable();
+        line.setIntrinsicWidth(10);
+        line.setIntrinsicHeight(0);
+        picture.setImageDrawable(line);
+        int offered = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        picture.measure(offered, offered);
+        assertEquals(300, picture.getMeasuredWidth());
+        assertEquals(0, picture.getMeasuredHeight());
     }
 
     @Test

@@ -27,7 +27,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Jobs 2, 3, 4 and 6 on the two kits with code of their own. */
@@ -155,6 +158,27 @@ public class KitTest extends AppTestSupport {
         File file = new File(Environment.getExternalStorageDirectory(), "EvvoNex/ClassicDrums/PostSound.txt");
         await(file::exists);
         assertEquals(melody, new String(Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void aTakeSavedUnderANameKeepsItsHitsAndGaps() throws Exception {
+        Activity kit = start(screen);
+        recordGroove(kit, pad(kit, 4), pad(kit, 0));
+        ((AnyDialogListener2) kit).onSaveFileName(title);
+        File file = new File((File) field(kit, "file"), title + ".drum");
+        await(() -> file.length() > 0);
+        String saved = new String(Files.readAllBytes(file.toPath()));
+        assertTrue(saved, saved.matches("0;5\\n\\d+;1\\n"));
+    }
+
+    @Test
+    public void backReleasesTheTracksAndCloses() {
+        ActivityController<? extends Activity> kit = Robolectric.buildActivity(screen).setup();
+        MediaPlayer track = field(kit.get(), "iSomExemplo1");
+        kit.get().onBackPressed();
+        assertTrue(kit.get().isFinishing());
+        kit.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(track).getState());
     }
 
     @Test

@@ -112,6 +112,22 @@ public class ListaSonsTest extends AppTestSupport {
     }
 
     @Test
+    public void aReplayThatFailsSaysSoInAToast() throws Exception {
+        // A kit that Android brings back in a new process has no v_sm: the launcher never ran.
+        Object[][] kits = {{"Classic Dark", MainActivity_RockClassicoAzul.class}, {"Heavy Metal", MainActivity_RockMetal.class}};
+        for (Object[] kit : kits) {
+            save(kit[0] + "20260101100000", "0-3;5,");
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) kit[1];
+            click(row(openList(start(screen)), 0).findViewById(R.id.buttonPlaySom));
+            follow(screen);
+            ShadowToast.reset();
+            answer(dialog("Listen to sound?"), android.R.id.button1);
+            await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Erro : "));
+        }
+    }
+
+    @Test
     public void deleteAsksAndRemovesOnlyOnYes() throws Exception {
         save("Classic Dark20260101100000", "0-3;5,");
         save("Classic Dark20260102100000", "0-11;1,");

@@ -64,6 +64,17 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
+    public void samplesLoadAndPlayAgainAfterACleanup() {
+        SoundManager sounds = SoundManager.getInstance(RuntimeEnvironment.getApplication());
+        sounds.addSound(R.raw.snare);
+        sounds.cleanup();
+        sounds = SoundManager.getInstance(RuntimeEnvironment.getApplication());
+        sounds.addSound(R.raw.ride);
+        sounds.playSound(0);
+        assertTrue(shadowOf((SoundPool) field(sounds, "mSoundPool")).wasResourcePlayed(R.raw.ride));
+    }
+
+    @Test
     public void comingToTheForegroundReachesOnMoveToForeground() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MinhaAplicacao);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);

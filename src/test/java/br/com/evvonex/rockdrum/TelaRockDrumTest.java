@@ -22,11 +22,14 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 9: the older kit screen, started by explicit intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,21 @@ public class TelaRockDrumTest extends AppTestSupport {
         assertTrue(song.isPlaying());
         screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.exitsom));
         assertFalse(song.isPlaying());
+    }
+
+    @Test
+    public void songPlayersAreReleasedWhenReplacedAndWhenTheScreenCloses() {
+        ActivityController<TelaRockDrumActivity> controller = Robolectric.buildActivity(TelaRockDrumActivity.class).setup();
+        TelaRockDrumActivity screen = controller.get();
+        Toolbar toolbar = screen.findViewById(R.id.toobar);
+        MediaPlayer first = field(screen, "iSomExemplo3");
+        screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.m_rock03));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer playing = field(screen, "iSomExemplo3");
+        MediaPlayer idle = field(screen, "iSomExemplo11");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
     }
 
     @Test
