@@ -35,6 +35,19 @@ public class ListaSonsTest extends AppTestSupport {
         database().adicionarListSounds(row);
     }
 
+    /** The two kits with replay code of their own, by the name that their recordings start with. */
+    private static final Object[][] REPLAYING_KITS = {{"Classic Dark", MainActivity_RockClassicoAzul.class},
+            {"Heavy Metal", MainActivity_RockMetal.class}};
+
+    /** Saves melody as the kit's recording and plays it from the kit's list; returns the kit that opens. */
+    @SuppressWarnings("unchecked")
+    private static Activity replay(Object[] kit, String melody) throws InterruptedException {
+        Class<? extends Activity> screen = (Class<? extends Activity>) kit[1];
+        save(kit[0] + "20260101100000", melody);
+        click(row(openList(start(screen)), 0).findViewById(R.id.buttonPlaySom));
+        return follow(screen);
+    }
+
     private static MainActivityListaSons openList(Activity kit) throws InterruptedException {
         click(kit.findViewById(R.id.btn_play));
         return follow(MainActivityListaSons.class);
@@ -87,13 +100,8 @@ public class ListaSonsTest extends AppTestSupport {
         follow(MainActivity_RockClassico.class);
         SoundPool samples = field(TelaInicialJogoActivity.v_sm, "mSoundPool");
 
-        Object[][] kits = {{"Classic Dark", MainActivity_RockClassicoAzul.class}, {"Heavy Metal", MainActivity_RockMetal.class}};
-        for (Object[] kit : kits) {
-            save(kit[0] + "20260101100000", "0-3;5,40-11;1,");
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) kit[1];
-            click(row(openList(start(screen)), 0).findViewById(R.id.buttonPlaySom));
-            Activity replay = follow(screen);
+        for (Object[] kit : REPLAYING_KITS) {
+            Activity replay = replay(kit, "0-3;5,40-11;1,");
             Animation hit = field(replay, "animation");
             shadowOf(samples).clearPlayed();
             answer(dialog("Listen to sound?"), android.R.id.button1);
@@ -114,13 +122,8 @@ public class ListaSonsTest extends AppTestSupport {
     @Test
     public void aReplayThatFailsSaysSoInAToast() throws Exception {
         // A kit that Android brings back in a new process has no v_sm: the launcher never ran.
-        Object[][] kits = {{"Classic Dark", MainActivity_RockClassicoAzul.class}, {"Heavy Metal", MainActivity_RockMetal.class}};
-        for (Object[] kit : kits) {
-            save(kit[0] + "20260101100000", "0-3;5,");
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) kit[1];
-            click(row(openList(start(screen)), 0).findViewById(R.id.buttonPlaySom));
-            follow(screen);
+        for (Object[] kit : REPLAYING_KITS) {
+            replay(kit, "0-3;5,");
             ShadowToast.reset();
             answer(dialog("Listen to sound?"), android.R.id.button1);
             await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Erro : "));
