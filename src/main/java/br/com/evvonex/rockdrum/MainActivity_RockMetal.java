@@ -549,7 +549,7 @@ private void hideNavigationBar() {
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);
 		caminhoGravar = "EvvoNex/ClassicDrums/" + "PostSound.txt";
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
 			root.getAbsolutePath();
 			getString(R.string.app_name);
@@ -2660,7 +2660,7 @@ private void hideNavigationBar() {
 		// For ACTION_POINTER_DOWN the upper bits of the action hold the index of the finger that
 		// went down. With a second finger the action is 0x0105, so the index is 1. For ACTION_DOWN
 		// the index is always 0.
-		final int actionCode = action>> 8;
+		final int actionIdx = action >> MotionEvent.ACTION_POINTER_ID_SHIFT;
 		Log.d("position X :", "" + (int) event.getX());
 		Log.d("position Y: ", "" + (int) event.getY());
 
@@ -2669,8 +2669,8 @@ private void hideNavigationBar() {
 		switch (action & MotionEvent.ACTION_MASK) {
 
 		case MotionEvent.ACTION_DOWN: {
-			x = (int) event.getX(actionCode);
-			y = (int) event.getY(actionCode);
+			x = (int) event.getX(actionIdx);
+			y = (int) event.getY(actionIdx);
 
 			playSound(x, y);
 			break;
@@ -2683,8 +2683,8 @@ private void hideNavigationBar() {
 		
 			case MotionEvent.ACTION_POINTER_DOWN:
 
-				x = (int) event.getX(actionCode);
-				y = (int) event.getY(actionCode);
+				x = (int) event.getX(actionIdx);
+				y = (int) event.getY(actionIdx);
 
 				playSound(x, y);
 				break;

@@ -142,7 +142,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
     // função temporização vibrar
     private void Vibracao() {
         // Vibrator requires the VIBRATE permission.
-        Vibrator v = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);  // vibrar
+        Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);  // vibrar
         // 100 ms per hit. It runs on the UI thread before the sample plays.
         v.vibrate(100);  // 100 é o tempo milisegundos(1000d = 1s)
     }
@@ -1035,9 +1035,9 @@ public class TelaRockDrumActivity extends AppCompatActivity {
 	}
     // funcões para criar items na play store com avalicoes do aplicativo
     public static void app_launched(Context mContext) {
-        // Mode 0 is MODE_PRIVATE. The file name and keys here are shared with the dialog buttons
-        // and must stay in step with them.
-        SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+        // The file name and keys here are shared with the dialog buttons and must stay in step
+        // with them.
+        SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
         // Once dontshowagain is stored, nothing else is read or written, so the counter and
         // first-launch date stop changing.
         if (prefs.getBoolean("dontshowagain", false)) { return ; }
