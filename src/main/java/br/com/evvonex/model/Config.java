@@ -27,7 +27,7 @@ public class Config {
 
     public int getDireitaEsquerda() { return direita_esquerda; }
 
-    public void setDireitaEsquerda(int back_black) {
-        this.direita_esquerda = back_black;
+    public void setDireitaEsquerda(int direita_esquerda) {
+        this.direita_esquerda = direita_esquerda;
     }
 }

@@ -41,7 +41,7 @@ import java.util.Locale;
  * the reward is earned and the ad is dismissed.
  */
 public class MainActivityGaleria extends AppCompatActivity {
-    private String ND = "MainActivityGaleria";
+    private String LOG_TAG = "MainActivityGaleria";
     /**
      * Used as the log tag and as the theme key for abrirClassePorTag. A null value makes that
      * method do nothing.
@@ -61,16 +61,16 @@ public class MainActivityGaleria extends AppCompatActivity {
     /**
      * These arrays run in parallel: grid position i selects the image and the name at index i.
      */
-    private int[] flowerImages = {R.drawable.rock_classico, R.drawable.rock_pauleira, R.drawable.rock_dark,
+    private int[] themeImages = {R.drawable.rock_classico, R.drawable.rock_pauleira, R.drawable.rock_dark,
                                   R.drawable.rock_metal};
 
-    private String[] flowerNameEn = {"Classic Rock", "Thrash Metal", "Classic Dark", "Heavy Metal"};
-    private String[] flowerNamePt = {"Rock Clássico", "Rock Pauleira", "Clássico Escuro", "Heavy Metal"};
+    private String[] themeNameEn = {"Classic Rock", "Thrash Metal", "Classic Dark", "Heavy Metal"};
+    private String[] themeNamePt = {"Rock Clássico", "Rock Pauleira", "Clássico Escuro", "Heavy Metal"};
     /**
      * Chosen once, from the device language. chamaNovaTela compares these names with string
      * resources, so they must match the localized theme strings.
      */
-    private String[] flowerName = Locale.getDefault().getLanguage().equals("pt")? flowerNamePt : flowerNameEn;
+    private String[] themeName = Locale.getDefault().getLanguage().equals("pt")? themeNamePt : themeNameEn;
 
     /**
      * Maps a tag such as the tag_ativa values to a drum screen. A null or unknown tag leaves this
@@ -147,7 +147,7 @@ public class MainActivityGaleria extends AppCompatActivity {
             }
         });
 
-        final GridAdapterGaleria adapter = new GridAdapterGaleria(this, flowerName, flowerImages);
+        final GridAdapterGaleria adapter = new GridAdapterGaleria(this, themeName, themeImages);
         binding.gridView.setAdapter(adapter);
 
         binding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -199,7 +199,7 @@ public class MainActivityGaleria extends AppCompatActivity {
                     new RewardedInterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(RewardedInterstitialAd r) {
-                            Log.d(ND, "onAdLoaded");
+                            Log.d(LOG_TAG, "onAdLoaded");
                             rewardedInterstitialAd = r;
                             // The custom data is sent with the reward to server-side verification.
                             ServerSideVerificationOptions options =
@@ -212,7 +212,7 @@ public class MainActivityGaleria extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.d(ND, "onAdFailedToLoad: " + loadAdError.getMessage());
+                            Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                             rewardedInterstitialAd = null;
                             isLoadingAds = false;
                             video_ok = false;
@@ -280,7 +280,7 @@ public class MainActivityGaleria extends AppCompatActivity {
     private void chamaNovaTela(){
 
         // _position comes from the grid click and indexes the same array the adapter used.
-        String theme = flowerName[_position];
+        String theme = themeName[_position];
 
         // Each match finishes the gallery. A name that matches no resource is only logged.
         if (getString(R.string.classic_theme).equals(theme)) {

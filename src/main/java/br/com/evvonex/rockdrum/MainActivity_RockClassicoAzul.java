@@ -103,7 +103,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 	public String TAG = "CLASSIC DARK";
 	public static final int SAMPLE_RATE = 16000; // Hertz
 	public static final int BITRATE = 128; // in kbps
-	public static final int NUmenu_CHANNELS = 1; // 1:mono; 2:stereo
+	public static final int NUM_CHANNELS = 1; // 1:mono; 2:stereo
 	public static final int QUALITY = 2;
 	public static final int MODE = 1;
 	private boolean isRcording = false;

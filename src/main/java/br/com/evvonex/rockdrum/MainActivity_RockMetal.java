@@ -108,7 +108,7 @@ public class MainActivity_RockMetal extends FragmentActivity implements  PopupMe
 	private InterstitialAd mInterstitialAd;
 
 	public static final int SAMPLE_RATE = 16000;
-	public static final int NUmenu_CHANNELS = 1;
+	public static final int NUM_CHANNELS = 1;
 	public static final int BITRATE = 128;
 	public static final int QUALITY = 2;
 
@@ -780,8 +780,8 @@ private void hideNavigationBar() {
 							String sTagSave = Tag_Primeira_Maiusculo + dateFormat.format(new Date(System.currentTimeMillis()));
 							listSound.setList(sTagSave);
 							//melodia
-							String stringBuilder = RecordSound.Stop_Time();
-							listSound.setMelody(stringBuilder);
+							String melodyTxt = RecordSound.Stop_Time();
+							listSound.setMelody(melodyTxt);
 							DataBaseHelper.getInstance(MainActivity_RockMetal.this).adicionarListSounds(listSound);
 							try {
                                 // The button changes must run on the UI thread. The file write
@@ -813,9 +813,9 @@ private void hideNavigationBar() {
 								WriteAndRead wr = new WriteAndRead("ClassicDrums");
 								
 								  
-									wr.writeFile(stringBuilder); 
+									wr.writeFile(melodyTxt); 
 
-									System.out.println("Dados gravados " + stringBuilder);
+									System.out.println("Dados gravados " + melodyTxt);
 									
 								
 
