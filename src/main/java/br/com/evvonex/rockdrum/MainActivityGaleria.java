@@ -130,7 +130,7 @@ public class MainActivityGaleria extends AppCompatActivity {
             }
         });
 
-        btn_voltar = (ImageView)findViewById(R.id.btn_Voltar);
+        btn_voltar = findViewById(R.id.btn_Voltar);
         btn_voltar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class MainActivityGaleria extends AppCompatActivity {
             }
         });
 
-        btn_sair = (ImageView)findViewById(R.id.btn_Sair);
+        btn_sair = findViewById(R.id.btn_Sair);
         btn_sair.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -74,7 +74,7 @@ public class MainActivityListaSons extends AppCompatActivity {
         //manter tela ligada enquanto a tela estiver aberta
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        clprincipal = (ConstraintLayout) findViewById(R.id.clPrincipal);
+        clprincipal = findViewById(R.id.clPrincipal);
         // Returns false so the touch is not consumed; the layout and its children still receive it
         // after the keyboard is hidden.
         clprincipal.setOnTouchListener(new View.OnTouchListener() {
@@ -90,8 +90,8 @@ public class MainActivityListaSons extends AppCompatActivity {
 
         objListSound=new ListSound();
         id = 0;
-        editpesquisa = (EditText) findViewById(R.id.editPesquisa);
-        btn_voltar = (ImageView) findViewById(R.id.btn_Voltar);
+        editpesquisa = findViewById(R.id.editPesquisa);
+        btn_voltar = findViewById(R.id.btn_Voltar);
         btn_voltar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -102,7 +102,7 @@ public class MainActivityListaSons extends AppCompatActivity {
             }
         });
 
-        btn_sair = (ImageView) findViewById(R.id.btn_Sair);
+        btn_sair = findViewById(R.id.btn_Sair);
         btn_sair.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Closes every activity of this task below this one as well, not just this screen.
@@ -110,7 +110,7 @@ public class MainActivityListaSons extends AppCompatActivity {
             }
         });
 
-        listViewDados = (ListView)findViewById(R.id.listasom);
+        listViewDados = findViewById(R.id.listasom);
         generateListItemsContent();
     }
 
@@ -309,9 +309,9 @@ public class MainActivityListaSons extends AppCompatActivity {
             View v = getLayoutInflater().inflate(R.layout.lista_sons, parent, false);
             ListSound itemListSound = dataItems.get(position);
             //funçao do botao
-            Button btn1 = (Button) v.findViewById(R.id.buttonPlaySom);
-            Button btnDel = (Button) v.findViewById(R.id.buttonDelSom);
-            final TextView textViewNome = (TextView) v.findViewById(R.id.textViewNome);
+            Button btn1 = v.findViewById(R.id.buttonPlaySom);
+            Button btnDel = v.findViewById(R.id.buttonDelSom);
+            final TextView textViewNome = v.findViewById(R.id.textViewNome);
 
             textViewNome.setText(itemListSound.getList());
             textViewNome.setOnClickListener(new View.OnClickListener() {

@@ -834,7 +834,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequestBaixo = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequestBaixo);
 		caminhoGravar = "EvvoNex/ClassicDrums/PostSound.txt";
@@ -857,7 +857,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		listSound = new ListSound();
 		soundPadsIndex = new SoundPadsIndex();
 
-		relativeLayoutprincipal = (RelativeLayout) findViewById(R.id.relativeLayoutPrincipal);
+		relativeLayoutprincipal = findViewById(R.id.relativeLayoutPrincipal);
 		if (Build.VERSION.SDK_INT < 16) {
 			relativeLayoutprincipal.setBackgroundDrawable(this.getResources()
 					.getDrawable(R.drawable.fundo_claro));
@@ -868,7 +868,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		String Tag_Primeira_Maiusculo;
 		// The title-cased form is only for display. The database lookups use TAG as it stands.
 		Tag_Primeira_Maiusculo = new SoundPadsIndex().toTitledCase(TAG);
-		TextView texto = (TextView) findViewById(R.id.textView);
+		TextView texto = findViewById(R.id.textView);
 		texto.setText(Tag_Primeira_Maiusculo + " Drums");
 
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -893,9 +893,9 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		iSomExemplo12 = MediaPlayer.create(this, R.raw.rock_out_drum);
 		iSomExemplo13 = MediaPlayer.create(this, R.raw.hypnotized);
 
-		relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);
+		relativeLayout1 = findViewById(R.id.relativeLayout1);
 		// **********************TOCAR MUSICA EXEMPLO
-		btn_music_play = (ToggleButton) findViewById(R.id.btn_music_play);
+		btn_music_play = findViewById(R.id.btn_music_play);
 		btn_music_play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
@@ -914,8 +914,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			}
 		});
 
-		btn_stop = (Button) findViewById(R.id.btn_stop);
-		btn_play = (Button) findViewById(R.id.btn_play);
+		btn_stop = findViewById(R.id.btn_stop);
+		btn_play = findViewById(R.id.btn_play);
 
 		// With no stored recordings for TAG, the list button starts disabled.
 		if (db.buscarDadosListSound(TAG).size() == 0) {
@@ -930,7 +930,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		btn_stop.setBackgroundResource(R.drawable.stop_dis);
 		btn_stop.setEnabled(false);
 
-		btn_select = (Button) findViewById(R.id.btn_select);
+		btn_select = findViewById(R.id.btn_select);
 		btn_select.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -976,7 +976,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			}
 		});
 
-		btn_record = (ToggleButton) findViewById(R.id.btn_record);
+		btn_record = findViewById(R.id.btn_record);
 		if (gravar) {
 
 			btn_record.setOnClickListener(new View.OnClickListener() {
@@ -1182,7 +1182,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			isVisible = false;
 		}
 
-		btn_rotate = (Button) findViewById(R.id.btn_rotate);
+		btn_rotate = findViewById(R.id.btn_rotate);
 		// Flips the side, persists it as DireitaEsquerda (0 for hi-hats left, 1 for right) while
 		// keeping the stored id and tag, then reloads the instruments. The old hi-hat and floor
 		// views are hidden first because loadInstruments adds new ones.
@@ -1208,7 +1208,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 									DataBaseHelper db1 = DataBaseHelper
 											.getInstance(MainActivity_RockClassicoAzul.this);
 									Config dbitem1 = new Config();
-									dbitem1 = (Config) db1.getConfig();
+									dbitem1 = db1.getConfig();
 
 									if (isVisible) {
 										isVisible = false;
@@ -1252,7 +1252,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		soundMap = new HashMap<Integer, Integer>();
 		// Subtracted from touch Y in playSound.
 		status_var_height = getStatusBarHeight();
-		parent = (RelativeLayout) findViewById(R.id.parent);
+		parent = findViewById(R.id.parent);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();

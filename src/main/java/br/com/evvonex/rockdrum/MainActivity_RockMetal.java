@@ -544,7 +544,7 @@ private void hideNavigationBar() {
 
 			}
 		});
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);
@@ -566,7 +566,7 @@ private void hideNavigationBar() {
 
 		soundPadsIndex = new SoundPadsIndex();
 
-		relativeLayoutprincipal = (RelativeLayout) findViewById(R.id.relativeLayoutPrincipal);
+		relativeLayoutprincipal = findViewById(R.id.relativeLayoutPrincipal);
 
 
 		
@@ -616,10 +616,10 @@ private void hideNavigationBar() {
 		iSomExemplo12 = MediaPlayer.create(this, R.raw.rock_out_drum);
 		iSomExemplo13 = MediaPlayer.create(this, R.raw.hypnotized);
 
-		relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);
+		relativeLayout1 = findViewById(R.id.relativeLayout1);
 
 		// Menu Music Play
-		btn_music_play = (ToggleButton) findViewById(R.id.btn_music_play);
+		btn_music_play = findViewById(R.id.btn_music_play);
 		btn_music_play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
@@ -642,8 +642,8 @@ private void hideNavigationBar() {
 		// Fim Menu Music Play
 
 		// Bar button
-		btn_stop   = (Button) findViewById(R.id.btn_stop);
-		btn_play   =(Button) findViewById(R.id.btn_play);
+		btn_stop   = findViewById(R.id.btn_stop);
+		btn_play   =findViewById(R.id.btn_play);
 
 		// Disable button Play e menu
 		List<ListSound> list_sound;
@@ -664,7 +664,7 @@ private void hideNavigationBar() {
 
 		// Selecionar som da musica de fundo
 
-		btn_select = (Button) findViewById(R.id.btn_select);
+		btn_select = findViewById(R.id.btn_select);
 		btn_select.setOnClickListener(
 
 				new View.OnClickListener() {
@@ -708,7 +708,7 @@ private void hideNavigationBar() {
 			
 		// fim botão selecionat músicas
 
-		btn_record = (ToggleButton) findViewById(R.id.btn_record);
+		btn_record = findViewById(R.id.btn_record);
 
 		if (gravar == true) {
 			btn_record.setOnClickListener(new View.OnClickListener() {
@@ -927,7 +927,7 @@ private void hideNavigationBar() {
 			isVisible  = false;
 		}
 		
-		btn_rotate = (Button) findViewById(R.id.btn_rotate);
+		btn_rotate = findViewById(R.id.btn_rotate);
 		btn_rotate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
@@ -1016,7 +1016,7 @@ private void hideNavigationBar() {
 
 		status_var_height = getStatusBarHeight();
 
-		parent = (RelativeLayout) findViewById(R.id.parent);
+		parent = findViewById(R.id.parent);
 		
 		// ----------Rotina para audio Bateria Classica ---------
 		
@@ -1030,8 +1030,8 @@ private void hideNavigationBar() {
 		// Every base position and asset size is scaled from a reference layout of 800 by 420. For
 		// example, a 1600 by 840 screen gives both ratios 2.0, so tom1X 150 is placed at 300 px.
 		// The two axes scale independently, so the aspect ratio is not kept.
-		heightRatio = (double) y / (double) 420;
-		widthRatio = (double) x / (double) 800;
+		heightRatio = (double) y / 420;
+		widthRatio = (double) x / 800;
 
 		animation = AnimationUtils.loadAnimation(this, R.anim.animation);
 

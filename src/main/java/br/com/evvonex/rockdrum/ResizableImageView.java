@@ -31,8 +31,8 @@ public class ResizableImageView  extends ImageView {
             int actualHeight = View.MeasureSpec.getSize( heightMeasureSpec );
 
             // A zero height gives ratio 0 instead of dividing by zero, and takes the full width.
-            float original = finalHeight > 0 ? ( (float) finalWidth / (float) finalHeight ) : 0f;
-            float current = actualHeight > 0 ? ( (float) actualWidth / (float) actualHeight ) : 0f;
+            float original = finalHeight > 0 ? ( (float) finalWidth / finalHeight ) : 0f;
+            float current = actualHeight > 0 ? ( (float) actualWidth / actualHeight ) : 0f;
 
            // Example: a 200x100 drawable (ratio 2) in 300x300 (ratio 1) takes the full width 300
            // and height 100*300/200 = 150. A relatively taller drawable takes the full height

@@ -189,7 +189,7 @@ public class TelaRockDrumActivity extends AppCompatActivity {
         // quantas vezes que abrir esta Acticity.
         app_launched(this);
         // definição da toobar
-        toobar = (Toolbar)findViewById(R.id.toobar);
+        toobar = findViewById(R.id.toobar);
         // este é o root feature
         setSupportActionBar(toobar);
         //ADS - Anuncio
@@ -238,33 +238,33 @@ public class TelaRockDrumActivity extends AppCompatActivity {
         }
         // The layout must declare layoutAnuncio as a LinearLayout, or this cast fails. The banner
         // is added in code because its size is chosen at runtime.
-        LinearLayout llBanner = (LinearLayout) findViewById(R.id.layoutAnuncio);
+        LinearLayout llBanner = findViewById(R.id.layoutAnuncio);
         llBanner.addView(this.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // The size and the unit ID must both be set before this load.
         adView.loadAd(adRequest);
-        btnSair 		        = (Button)findViewById(R.id.botaosair); 					// botão Sair
-        btnVibrate 		        = (Button)findViewById(R.id.botaovibrar); 					// botão Vibrar Device
-        prato_HiHatOpen   	    = (ImageView)findViewById(R.id.prato_hihatopen);        	// prato Hi-Hat Open
-        prato_HiHatClose   	    = (ImageView)findViewById(R.id.prato_hihatclose);        	// prato Hi-Hat Close
-        prato_AtcCrash16        = (ImageView)findViewById(R.id.prato_atccrash16);        	// prato Crash 16
-        prato_TremeCrash18      = (ImageView)findViewById(R.id.prato_tremecrash18);         // prato Treme Crash 18
-        prato_Splash10      	= (ImageView)findViewById(R.id.prato_splash10);  			// prato Splash 10
-        prato_Splash08      	= (ImageView)findViewById(R.id.prato_splash08);  			// prato Splash 08
-        prato_Crash16       	= (ImageView)findViewById(R.id.prato_crash16);   			// prato Crash 16
-        prato_Crash18       	= (ImageView)findViewById(R.id.prato_crash18);  			// prato Crash 18
-        prato_China       	    = (ImageView)findViewById(R.id.prato_china);			    // prato China
-        prato_Ride22        	= (ImageView)findViewById(R.id.prato_ride22);   			// prato Ride 22
-        prato_CxCrash14         = (ImageView)findViewById(R.id.prato_cxcrash14);            // prato Crash Cx
-        bass_HTom    	    	= (ImageView)findViewById(R.id.bass_htom);   				// bass Hi Tom
-        bass_LTom    	        = (ImageView)findViewById(R.id.bass_ltom);   	  			// bass Low Tom
-        bass_MTom    	        = (ImageView)findViewById(R.id.bass_mtom);   	  			// bass Mid Tom
-        bass_FTom    	        = (ImageView)findViewById(R.id.bass_ftom);   				// bass Floor Tom
-        bass_Snare   	        = (ImageView)findViewById(R.id.bass_snare);  				// bass Snare
-        bass_Kick               = (ImageView)findViewById(R.id.bass_kick);   				// bass  Kick
-        bass_Kick2    	        = (ImageView)findViewById(R.id.bass_kick2);  				// bass Kick 2
-        prato_AtcCrash20    	= (ImageView)findViewById(R.id.prato_atccrash20);   		// prato Crash 20
+        btnSair 		        = findViewById(R.id.botaosair); 					// botão Sair
+        btnVibrate 		        = findViewById(R.id.botaovibrar); 					// botão Vibrar Device
+        prato_HiHatOpen   	    = findViewById(R.id.prato_hihatopen);        	// prato Hi-Hat Open
+        prato_HiHatClose   	    = findViewById(R.id.prato_hihatclose);        	// prato Hi-Hat Close
+        prato_AtcCrash16        = findViewById(R.id.prato_atccrash16);        	// prato Crash 16
+        prato_TremeCrash18      = findViewById(R.id.prato_tremecrash18);         // prato Treme Crash 18
+        prato_Splash10      	= findViewById(R.id.prato_splash10);  			// prato Splash 10
+        prato_Splash08      	= findViewById(R.id.prato_splash08);  			// prato Splash 08
+        prato_Crash16       	= findViewById(R.id.prato_crash16);   			// prato Crash 16
+        prato_Crash18       	= findViewById(R.id.prato_crash18);  			// prato Crash 18
+        prato_China       	    = findViewById(R.id.prato_china);			    // prato China
+        prato_Ride22        	= findViewById(R.id.prato_ride22);   			// prato Ride 22
+        prato_CxCrash14         = findViewById(R.id.prato_cxcrash14);            // prato Crash Cx
+        bass_HTom    	    	= findViewById(R.id.bass_htom);   				// bass Hi Tom
+        bass_LTom    	        = findViewById(R.id.bass_ltom);   	  			// bass Low Tom
+        bass_MTom    	        = findViewById(R.id.bass_mtom);   	  			// bass Mid Tom
+        bass_FTom    	        = findViewById(R.id.bass_ftom);   				// bass Floor Tom
+        bass_Snare   	        = findViewById(R.id.bass_snare);  				// bass Snare
+        bass_Kick               = findViewById(R.id.bass_kick);   				// bass  Kick
+        bass_Kick2    	        = findViewById(R.id.bass_kick2);  				// bass Kick 2
+        prato_AtcCrash20    	= findViewById(R.id.prato_atccrash20);   		// prato Crash 20
         // identificador kit Hi-Hat Open
         prato_hatopen = sp.load(this, R.raw.prato_hihatopen, 1);
         // identificador kit Hi-Hat Close
