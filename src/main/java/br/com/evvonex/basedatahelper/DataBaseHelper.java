@@ -103,9 +103,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     public void alterarConfig(Config config){
         try {
-            ContentValues valoresAlterar;
-
-            valoresAlterar = new ContentValues();
+            ContentValues valoresAlterar = new ContentValues();
             valoresAlterar.put("tag_ativa", config.getTagAtiva());
             valoresAlterar.put("direita_esquerda", config.getDireitaEsquerda());
 

@@ -332,8 +332,7 @@ public class MainActivityGaleria extends AppCompatActivity {
     
     //Verificaçao referencia dialogo
     private void dialogOk (int intDialog) {
-        int intDialogRef = intDialog;
-        if (intDialogRef == 1) {
+        if (intDialog == 1) {
             // Tapping Watch does nothing while no ad is ready or a load is still running.
             if (rewardedInterstitialAd != null && !isLoadingAds) {
                 showRewardedVideo();

@@ -305,7 +305,6 @@ public class MainActivityListaSons extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            getLayoutInflater();
             View v = getLayoutInflater().inflate(R.layout.lista_sons, parent, false);
             ListSound itemListSound = dataItems.get(position);
             //funçao do botao

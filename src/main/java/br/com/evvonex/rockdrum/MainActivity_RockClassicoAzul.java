@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -749,11 +748,6 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
 	                    Log.i(TAG, loadAdError.getMessage());
 		                mInterstitialAd = null;
-
-						String error = String.format(
-								"domain: %s, code: %d, message: %s",
-								loadAdError.getDomain(), loadAdError.getCode(),
-								loadAdError.getMessage());
 					}
 				});
 	}
@@ -865,9 +859,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 			relativeLayoutprincipal.setBackground(this.getResources().getDrawable(
 					R.drawable.fundo_claro));
 		}
-		String Tag_Primeira_Maiusculo;
 		// The title-cased form is only for display. The database lookups use TAG as it stands.
-		Tag_Primeira_Maiusculo = new SoundPadsIndex().toTitledCase(TAG);
+		String Tag_Primeira_Maiusculo = new SoundPadsIndex().toTitledCase(TAG);
 		TextView texto = findViewById(R.id.textView);
 		texto.setText(Tag_Primeira_Maiusculo + " Drums");
 
@@ -1161,10 +1154,9 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		});
 
 		// Database talks
-		Config item = new Config();
 		// SingleTon of Database
 		DataBaseHelper db = DataBaseHelper.getInstance(this);
-		item = db.getConfig();
+		Config item = db.getConfig();
 
 		// On first run a default config is stored with side 0 (hi-hats left) and active tag
 		// "CLASSIC". TagAtiva is overwritten with TAG at the end of onCreate.
@@ -1207,8 +1199,7 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 
 									DataBaseHelper db1 = DataBaseHelper
 											.getInstance(MainActivity_RockClassicoAzul.this);
-									Config dbitem1 = new Config();
-									dbitem1 = db1.getConfig();
+									Config dbitem1 = db1.getConfig();
 
 									if (isVisible) {
 										isVisible = false;
@@ -1883,7 +1874,6 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		MenuInflater mi = menu.getMenuInflater();
 		mi.inflate(R.menu.drums_pro, menu.getMenu());
 
-		Menu menu2 = menu.getMenu();
 		menu.setOnMenuItemClickListener(this);
 		menu.show();
 		hideNavigationBar();
@@ -2165,9 +2155,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 				try {
 					
 
-					String conteudo = arquivo;
-					System.out.println("Conteudo do texto " + conteudo);
-					String[] conteudoSeparado = conteudo.split(",");
+					System.out.println("Conteudo do texto " + arquivo);
+					String[] conteudoSeparado = arquivo.split(",");
 					int i = 0;
 					tempoInicio = RecordSound.MilliSeconds();
 					tempoDecorrido = RecordSound.MilliSeconds() - tempoInicio;

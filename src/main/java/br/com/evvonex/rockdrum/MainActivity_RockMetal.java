@@ -451,9 +451,6 @@ public class MainActivity_RockMetal extends FragmentActivity implements  PopupMe
 				 // Handle the error
 					 Log.i(TAG,loadAdError.getMessage());
 					 mInterstitialAd = null;
-					 String.format(
-							 "domain: %s, code: %d, message: %s",
-							 loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 
 
 				}
@@ -548,15 +545,11 @@ private void hideNavigationBar() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);
-		caminhoGravar = "EvvoNex/ClassicDrums/" + "PostSound.txt";
+		caminhoGravar = "EvvoNex/ClassicDrums/PostSound.txt";
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-			root.getAbsolutePath();
-			getString(R.string.app_name);
 		} else {
 			File root = Environment.getExternalStorageDirectory();
-			root.getAbsolutePath();
-			getString(R.string.app_name);
 		}
 
 		gravar = true;
@@ -646,8 +639,7 @@ private void hideNavigationBar() {
 		btn_play   =findViewById(R.id.btn_play);
 
 		// Disable button Play e menu
-		List<ListSound> list_sound;
-		list_sound = db.buscarDadosListSound(TAG);
+		List<ListSound> list_sound = db.buscarDadosListSound(TAG);
 		// Play starts disabled when no recording exists for this TAG. The stop button also starts
 		// disabled until recording begins.
 		if (list_sound.size() == 0) {  
@@ -863,8 +855,7 @@ private void hideNavigationBar() {
 								btn_stop.setEnabled(false);
 							}
 						});
-						List<ListSound> list_sound;
-						list_sound = db.buscarDadosListSound(TAG);
+						List<ListSound> list_sound = db.buscarDadosListSound(TAG);
 						if (list_sound.size() == 0) {
 							// This code runs on a worker thread, so the toast is posted to the
 							// main looper.
@@ -904,9 +895,7 @@ private void hideNavigationBar() {
 		
 			 //Rotacionar Bateria
 		
-		new Config();
-		Config config;
-		config = DataBaseHelper.getInstance(this).getConfig();
+		Config config = DataBaseHelper.getInstance(this).getConfig();
 
 		// On first run there is no stored Config, so one is created with side 0 and saved.
 		// getDireitaEsquerda is always read from a non-null object.
@@ -956,8 +945,7 @@ private void hideNavigationBar() {
 
 									//Rotaciona a tela Tela
 
-									Config config;
-									config = DataBaseHelper.getInstance(MainActivity_RockMetal.this).getConfig();
+									Config config = DataBaseHelper.getInstance(MainActivity_RockMetal.this).getConfig();
 									if (isVisible) {
 										isVisible = false;
 
@@ -1614,9 +1602,6 @@ private void hideNavigationBar() {
 		PopupMenu popup = new PopupMenu(this, v);
 		// Inflate the menu from xml
 		popup.inflate(R.menu.drums_pro);
-		// Get the menu
-		popup.getMenu();
-
 		// Set popup menu item click listener
 		popup.setOnMenuItemClickListener(this);
 		popup.show();
@@ -1891,11 +1876,10 @@ private void hideNavigationBar() {
 		// two buttons.
 		dialog.setCancelable(false);
 		dialog.setMessage(mensagem);
-		final int dialogId = tag;
 		dialog.setPositiveButton(ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				dialogOk(dialogId);
+				dialogOk(tag);
 			}
 		});
 
@@ -1916,8 +1900,7 @@ private void hideNavigationBar() {
 	public void tocarSonsGravados() {
 
 		tempoInicio = 0;
-		String str = MainActivityListaSons.sMelody;
-		LerArquivo(str);
+		LerArquivo(MainActivityListaSons.sMelody);
 
 	}
 	
@@ -1935,9 +1918,8 @@ private void hideNavigationBar() {
 			public void run() {
 				try {
 					
-				String texto = arquivo;
 					
-					System.out.println("Conteudo do texto " + texto);
+					System.out.println("Conteudo do texto " + arquivo);
 					
 					
 					
@@ -1945,7 +1927,7 @@ private void hideNavigationBar() {
 					// is the number of ms since playback started. For example, "0-3;5,250-1;9"
 					// plays tag 3 with animation 5 at once, then tag 1 with animation 9 once 250
 					// ms have passed.
-					String[] qtdstring = texto.split(",");
+					String[] qtdstring = arquivo.split(",");
 					
 					
 				tempoInicio = RecordSound.MilliSeconds();

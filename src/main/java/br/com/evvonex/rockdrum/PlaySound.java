@@ -24,9 +24,8 @@ public class PlaySound {
 
            public void run() {
                try {
-                   String conteudoPlay = arquivo;
-                   System.out.println("Conteudo do texto " +conteudoPlay);
-                   String[] reg = conteudoPlay.split(",");
+                   System.out.println("Conteudo do texto " +arquivo);
+                   String[] reg = arquivo.split(",");
                    String[] campos;
                    String conteudo;
                    Integer tempo;

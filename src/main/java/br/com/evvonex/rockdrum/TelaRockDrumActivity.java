@@ -1,7 +1,6 @@
 package br.com.evvonex.rockdrum;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1079,7 +1078,6 @@ public class TelaRockDrumActivity extends AppCompatActivity {
      * buttons write dontshowagain through it.
      */
     public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-        final Dialog dialog = new Dialog(mContext);
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext);
 
         builder.setMessage("If you enjoy using " + APP_TITLE + ", please take a moment to rate the app. Thank you for your support!")
