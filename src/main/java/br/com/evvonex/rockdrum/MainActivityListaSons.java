@@ -308,7 +308,7 @@ public class MainActivityListaSons extends AppCompatActivity {
             View v = getLayoutInflater().inflate(R.layout.lista_sons, parent, false);
             ListSound itemListSound = dataItems.get(position);
             //funçao do botao
-            Button btn1 = v.findViewById(R.id.buttonPlaySom);
+            Button btnPlay = v.findViewById(R.id.buttonPlaySom);
             Button btnDel = v.findViewById(R.id.buttonDelSom);
             final TextView textViewNome = v.findViewById(R.id.textViewNome);
 
@@ -346,7 +346,7 @@ public class MainActivityListaSons extends AppCompatActivity {
                 }
             });
 
-            btn1.setOnClickListener(new View.OnClickListener() {
+            btnPlay.setOnClickListener(new View.OnClickListener() {
                public void onClick(View v) {
                     chamaIntent(position,true);
                 }

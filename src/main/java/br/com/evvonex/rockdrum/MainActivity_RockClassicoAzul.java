@@ -822,7 +822,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 		// is set.
 		setContentView(R.layout.main_drum);
 
-		(db = new DataBaseHelper(this)).abrirDataBase();
+		db = new DataBaseHelper(this);
+		db.abrirDataBase();
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -2156,24 +2157,24 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 					
 
 					System.out.println("Conteudo do texto " + arquivo);
-					String[] conteudoSeparado = arquivo.split(",");
+					String[] registros = arquivo.split(",");
 					int i = 0;
 					tempoInicio = RecordSound.MilliSeconds();
 					tempoDecorrido = RecordSound.MilliSeconds() - tempoInicio;
 					// The loop polls the clock without sleeping and moves to the next entry only
 					// once its time has passed. Entries must therefore be in ascending time order;
 					// an entry whose time has already passed plays immediately.
-					while (i < conteudoSeparado.length) {
-						String[] conteudoSeparado1 = conteudoSeparado[i]
+					while (i < registros.length) {
+						String[] campos = registros[i]
 								.split("-");
 
-						System.out.println(conteudoSeparado1[1]);
+						System.out.println(campos[1]);
 
-						int tempo = Integer.parseInt(conteudoSeparado1[0]);
-						String conteudoSeparado2 = conteudoSeparado1[1];
+						int tempo = Integer.parseInt(campos[0]);
+						String conteudo = campos[1];
 
 						StringTokenizer st = new StringTokenizer(
-								conteudoSeparado2);
+								conteudo);
 
 						// Splits "4;5" into sound 4 and animation 5. A missing or non-numeric
 						// token throws and ends playback through the catch below.

@@ -1927,21 +1927,21 @@ private void hideNavigationBar() {
 					// is the number of ms since playback started. For example, "0-3;5,250-1;9"
 					// plays tag 3 with animation 5 at once, then tag 1 with animation 9 once 250
 					// ms have passed.
-					String[] qtdstring = arquivo.split(",");
+					String[] registros = arquivo.split(",");
 					
 					
 				tempoInicio = RecordSound.MilliSeconds();
 				tempoDecorrido = RecordSound.MilliSeconds() - tempoInicio;
 				
 					// Espera ate o tempo de cada batida antes de avancar
-					for(int i=0; i < qtdstring.length;i++) {
+					for(int i=0; i < registros.length;i++) {
 						
-						String [] menssagem  = qtdstring[i].split("-");
+						String [] campos  = registros[i].split("-");
 						
 
-						System.out.println(menssagem[1]);
-						int tempo = Integer.parseInt(menssagem[0]);
-						String tags = menssagem[1];
+						System.out.println(campos[1]);
+						int tempo = Integer.parseInt(campos[0]);
+						String tags = campos[1];
 						StringTokenizer st = new StringTokenizer(tags);
 
 						int tag            = Integer.parseInt(st.nextToken(";"));
