@@ -1177,8 +1177,8 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 
 		btn_rotate = findViewById(R.id.btn_rotate);
 		// Flips the side, persists it as DireitaEsquerda (0 for hi-hats left, 1 for right) while
-		// keeping the stored id and tag, then reloads the instruments. The old hi-hat and floor
-		// views are hidden first because loadInstruments adds new ones.
+		// keeping the stored id and tag, then reloads the instruments, which replaces the old
+		// views.
 		btn_rotate.setOnClickListener(new View.OnClickListener() {
 			@SuppressLint("NewApi")
 			public void onClick(View v) {
@@ -1193,10 +1193,6 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 
 							runOnUiThread(new Runnable() {
 								public void run() {
-
-									hihat_closeView.setVisibility(View.GONE);
-									floor_View.setVisibility(View.GONE);
-									hihat_openView.setVisibility(View.GONE);
 
 									DataBaseHelper db1 = DataBaseHelper
 											.getInstance(MainActivity_RockClassicoAzul.this);
@@ -1534,7 +1530,6 @@ public class MainActivity_RockClassicoAzul extends FragmentActivity implements
 					recordNumbers.add(Integer.parseInt(fields[1]));
 
 				}
-				reader.close();
 				// The first line's delay is never read; its hit fires immediately.
 				myHandler.sendEmptyMessage(recordNumbers.get(0));
 

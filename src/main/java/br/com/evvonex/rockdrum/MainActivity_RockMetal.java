@@ -936,12 +936,6 @@ private void hideNavigationBar() {
 								@Override
 								public void run() {
 
-									// loadInstruments adds a new set of views on every call. The
-									// old hi-hat and floor views are hidden first because those
-									// are the pieces that change side.
-									hihat_closeView.setVisibility(View.GONE);
-									floor_View.setVisibility(View.GONE);
-									hihat_openView.setVisibility(View.GONE);
 
 									//Rotaciona a tela Tela
 
@@ -1301,7 +1295,6 @@ private void hideNavigationBar() {
 					list_time.add(Long.valueOf(str[0]));
 					list_drum_number.add(Integer.valueOf(str[1]));
 				}
-				br.close();
 				// The first beat is sent at once and its stored interval is not used. An empty
 				// file makes get(0) throw IndexOutOfBoundsException. A line without ';' or with a
 				// non-numeric part also throws, and none of these is caught here. In that case
